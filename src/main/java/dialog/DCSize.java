@@ -117,6 +117,7 @@ public class DCSize extends JOptionPane {
 				e.printStackTrace();
 			}
 			dc_frame.addWindowListener(new WindowCloser());  // This phrase is necessary to close window by clicking X
+			JFont   jfont = new JFont();
 			DCSize  ds = new DCSize();
 			dc_frame.getContentPane().add("Center", ds);
 			Dimension sd = Toolkit.getDefaultToolkit().getScreenSize();

@@ -42,8 +42,8 @@ public class DExit extends JOptionPane{
 			JFrame cf = new JFrame(" Test");
 			cf.addWindowListener(new WindowCloser());
 
-			DExit e = new DExit();
 			JFont jfont   = new JFont();
+			DExit e = new DExit();
 			cf.getContentPane().add("Center", e);
 
 	        cf.pack();

@@ -87,6 +87,7 @@ public class MessagePanel extends JPanel
   {
     JFrame f = new JFrame(" ToolBoxWin32 : midi");
     f.addWindowListener(new WindowCloser());
+    JFont jfont = new JFont();
     MessagePanel sp = new MessagePanel("Test");
     Container con = f.getContentPane();
     con.add("Center",sp);

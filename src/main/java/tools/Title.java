@@ -81,7 +81,7 @@ class Title extends JPanel{
 
         for(int i=0; i<list.length; i++){
             String name = list[i].getName();
-            if( list[i].canDisplayUpTo(name) > 0){
+            if( list[i].canDisplayUpTo(name) == -1){
                 font = name;
                 try{
                     writer.write( font + "\n" );

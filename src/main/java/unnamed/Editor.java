@@ -203,8 +203,8 @@ public class Editor extends JPanel implements Cloneable{
 //..............................................................................
     DText dt=new DText();
     String[] sarg = dt.getTextArgs( str );
-    // An empty result means the dialog was left, so the text and font stay as they were.
-    if(sarg.length == 0) return;
+    // A null result means Cancel or a closed dialog, so the text and font stay as they were.
+    if(sarg == null) return;
     str = sarg[0];
     // Strings are stored in fargs by value, so the new text must be written back here.
     fargs[1] = str;

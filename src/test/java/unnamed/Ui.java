@@ -160,7 +160,7 @@ public class Ui {
   }
 
   @SuppressWarnings("unchecked")
-  static <T> List<T> all(Component c, Class<T> type) {
+  public static <T> List<T> all(Component c, Class<T> type) {
     List<T> found = new ArrayList<>();
     if (type.isInstance(c)) found.add((T) c);
     if (c instanceof Container)

@@ -1,0 +1,43 @@
+package tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.awt.Font;
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JList;
+import javax.swing.ListModel;
+
+import org.junit.Test;
+
+import unnamed.Ui;
+
+public class FontFileTest {
+
+  @Test
+  public void setupListsTheFontsAndTheTextDialogOffersThem() throws Exception {
+    Ui.program();
+    new File("AllFonts.txt").delete();
+    Ui.drive(() -> new FontFile().isAvailableFontFile(),
+        "Setup available Fonts on your PC", Ui.press("OK"));
+    List<String> expected = new ArrayList<>();
+    for (Font f : GraphicsEnvironment.getLocalGraphicsEnvironment().getAllFonts())
+      if (f.canDisplayUpTo(f.getName()) == -1) expected.add(f.getName());
+    assertFalse(expected.isEmpty());
+    assertEquals(expected, Files.readAllLines(new File("AllFonts.txt").toPath()));
+
+    final List<Object> offered = new ArrayList<>();
+    Ui.newCanvas(200, 80);
+    Ui.call("Text.Edit", "Edit text", (Ui.Answer) w -> {
+      ListModel m = Ui.all(w, JList.class).get(0).getModel();
+      for (int i = 0; i < m.getSize(); i++) offered.add(m.getElementAt(i));
+      Ui.text("Hi", null).on(w);
+    }, "Rendering determination", Ui.press("OK"));
+    assertEquals(expected, offered);
+  }
+}

@@ -174,11 +174,14 @@ public class Filer{
 
         // AddTransform canvas
         frame.setContentPane(canvas);
+        // Fitted to the image, whatever the borders and title bar.
+        frame.pack();
 
         // Add Title
         frame.setTitle(ImageWindow.file);
 
         // Add Window Frame
+        frame.setVisible(true);
         lp.add(frame,layer);
         try {
             // Selecting brings the new frame to the front. A vetoed selection is ignored and the

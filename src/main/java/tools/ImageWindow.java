@@ -28,6 +28,7 @@ public class ImageWindow extends JScrollPane
     public ImageWindow(String src)
     {
         img =  getImage(src);
+        file = src;
         // getImage has already waited, so the size is known here. If loading failed, both values
         // are -1.
         Width  = img.getWidth(this);

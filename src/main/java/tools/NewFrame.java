@@ -1,5 +1,6 @@
 package tools;
 
+import java.awt.Dimension;
 import java.awt.Image;
 import java.awt.Toolkit;
 
@@ -55,6 +56,9 @@ public class NewFrame extends JInternalFrame{
         setBounds(20*(JF.editCount%10),
                   20*(JF.editCount%10),
                   w+MARGIN+6, h+MARGIN+24);
+        // Fitted to the canvas, so that it keeps the typed size whatever the borders and title bar.
+        editor.setPreferredSize(new Dimension(w,h));
+        pack();
         setVisible(true);
     }
 }

@@ -30,4 +30,12 @@ public class GIFEncoderTest {
       for (int x = 0; x < 300; x++)
         assertEquals(x + "," + y, img.getRGB(x, y), back.getRGB(x, y));
   }
+
+  @Test
+  public void moreThan256ColoursShowAMessage() throws Exception {
+    BufferedImage img = new BufferedImage(300, 1, BufferedImage.TYPE_INT_RGB);
+    for (int x = 0; x < 300; x++) img.setRGB(x, 0, x);
+    unnamed.Ui.drive(() -> new GIFEncoder(img).Write(new ByteArrayOutputStream()),
+        "Too many colors", unnamed.Ui.press("OK"));
+  }
 }

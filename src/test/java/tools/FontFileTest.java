@@ -2,6 +2,7 @@ package tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Font;
 import java.awt.GraphicsEnvironment;
@@ -39,5 +40,15 @@ public class FontFileTest {
       Ui.text("Hi", null).on(w);
     }, "Rendering determination", Ui.press("OK"));
     assertEquals(expected, offered);
+  }
+
+  @Test
+  public void titleMainWritesTheListAndEnds() throws Exception {
+    File list = new File("AllFonts.txt");
+    list.delete();
+    Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), "tools.Title")
+        .inheritIO().start();
+    assertEquals(0, p.waitFor());
+    assertTrue(Files.readAllLines(list.toPath()).contains("Dialog.plain"));
   }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -50,5 +52,10 @@ public class SaveTest {
       }
     assertTrue("text drawn", dark > 100);
     assertTrue("colours kept", diff / (canvas.getWidth() * canvas.getHeight()) < 8);
+    File best = File.createTempFile("canvas", ".jpeg"), over = File.createTempFile("canvas", ".JPG");
+    Ui.call("Save", "Save file", Ui.file(best), "JPEG Quality ?", Ui.type("100"));
+    Ui.call("Save", "Save file", Ui.file(over), "JPEG Quality ?", Ui.type("500"));
+    assertTrue(Arrays.equals(Files.readAllBytes(best.toPath()), Files.readAllBytes(over.toPath())));
+    assertTrue(best.length() > f.length());
   }
 }

@@ -17,6 +17,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 import javax.swing.JInternalFrame;
 import javax.swing.JList;
@@ -166,6 +167,16 @@ public class Ui {
     if (c instanceof Container)
       for (Component child : ((Container) c).getComponents()) found.addAll(all(child, type));
     return found;
+  }
+
+  /** A GIF file of that size, red on its left half and blue on its right. */
+  public static File picture(int w, int h) throws Exception {
+    BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+    for (int y = 0; y < h; y++)
+      for (int x = 0; x < w; x++) img.setRGB(x, y, x < w / 2 ? 0xff0000 : 0x0000ff);
+    File f = File.createTempFile("picture", ".gif");
+    ImageIO.write(img, "gif", f);
+    return f;
   }
 
   /** The front canvas: the content of the first frame on the desktop. */

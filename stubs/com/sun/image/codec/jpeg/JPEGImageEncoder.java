@@ -30,7 +30,7 @@ public class JPEGImageEncoder {
         ImageOutputStream ios = ImageIO.createImageOutputStream(dest);
         writer.setOutput(ios);
         writer.write(null, new IIOImage(bi, null, null), iwp);
-        ios.flush();
+        ios.close();
         writer.dispose();
     }
 }

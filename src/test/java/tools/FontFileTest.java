@@ -22,10 +22,8 @@ public class FontFileTest {
 
   @Test
   public void setupListsTheFontsAndTheTextDialogOffersThem() throws Exception {
-    Ui.program();
     new File("AllFonts.txt").delete();
-    Ui.drive(() -> new FontFile().isAvailableFontFile(),
-        "Setup available Fonts on your PC", Ui.press("OK"));
+    Ui.program(); // starts as main does, answering the set-up notice
     List<String> expected = new ArrayList<>();
     for (Font f : GraphicsEnvironment.getLocalGraphicsEnvironment().getAllFonts())
       if (f.canDisplayUpTo(f.getName()) == -1) expected.add(f.getName());
@@ -46,7 +44,8 @@ public class FontFileTest {
   public void titleMainWritesTheListAndEnds() throws Exception {
     File list = new File("AllFonts.txt");
     list.delete();
-    Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), "tools.Title")
+    String java = System.getProperty("java.home") + "/bin/java";
+    Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), "tools.Title")
         .inheritIO().start();
     assertEquals(0, p.waitFor());
     assertTrue(Files.readAllLines(list.toPath()).contains("Dialog.plain"));

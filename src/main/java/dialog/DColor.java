@@ -70,9 +70,9 @@ public class DColor extends JOptionPane implements ItemListener,ActionListener{
 			// The swatch cp exists only after selectColorPanel has run.
 			if (ae.getActionCommand().equals("cc")) {
 				JColorChooser jcc = new JColorChooser();
-				// If the chooser is cancelled, showDialog returns null and that null becomes
-				// color.
-				color = jcc.showDialog(this, "Make color", Color.white);
+				// If the chooser is cancelled, showDialog returns null and color stays as it was.
+				Color made = jcc.showDialog(this, "Make color", Color.white);
+				if (made != null) color = made;
 				cp.setBackground(color);
 				cp.repaint();
 				cp.updateUI();
@@ -81,10 +81,10 @@ public class DColor extends JOptionPane implements ItemListener,ActionListener{
 
 
 		/**
-		 * Builds a fresh panel on each call, but color is not reset. A second call therefore
-		 * starts from the last value while the Choice and swatch show white.
+		 * Builds a fresh panel on each call, showing white, so color starts white too.
 		 */
 		public Color getColor(){
+			color = Color.white;
 			String title  = " Color decision";
 			int    option = JOptionPane.YES_NO_OPTION;
 			int    head   = JOptionPane.QUESTION_MESSAGE;

@@ -47,19 +47,21 @@ public class DFColor extends JOptionPane implements ItemListener, ActionListener
 		
 	    /**
 	     * The action commands "cc1" and "cc2" choose which slot and swatch the chooser updates. A
-	     * cancelled chooser stores null in that slot.
+	     * cancelled chooser leaves that slot as it was.
 	     */
 	    public void actionPerformed(ActionEvent ae) {
 	        if (ae.getActionCommand().equals("cc1")) {
 	        	JColorChooser jcc = new JColorChooser();
-	        	color[0] = jcc.showDialog(this, "Make color", Color.white);
+	        	Color made = jcc.showDialog(this, "Make color", Color.white);
+	        	if (made != null) color[0] = made;
 	    		cp1.setBackground(color[0]);
 	    		cp1.repaint();
 	    		cp1.updateUI();
 	        }
 	        else if (ae.getActionCommand().equals("cc2")) {
 	        	JColorChooser jcc = new JColorChooser();
-	        	color[1] = jcc.showDialog(this, "Make color", Color.white);
+	        	Color made = jcc.showDialog(this, "Make color", Color.white);
+	        	if (made != null) color[1] = made;
 	    		cp2.setBackground(color[1]);
 	    		cp2.repaint();
 	    		cp2.updateUI();

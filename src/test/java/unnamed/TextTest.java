@@ -89,7 +89,7 @@ public class TextTest {
     Rectangle front = text(img);
     int drawn = count(render("Draw", " Color decision", Ui.choose("Blue")), 0x0000ff);
     assertTrue(drawn > 100 && drawn < filled);
-    img = render("FillAndDraw", " Color determination", Ui.choose("Green", "Magenta"));
+    img = render("FillAndDraw", " Color determination", Ui.chooseAndCancelMake("Green", "Magenta"));
     assertTrue(count(img, 0x00ff00) > 200 && count(img, 0xff00ff) > 200);
     File pic = Ui.picture(10, 4);
     img = render("Texture", "Load file", Ui.file(pic));
@@ -98,11 +98,11 @@ public class TextTest {
     Rectangle r = text(img);
     assertTrue(count(img.getSubimage(r.x, r.y, r.width / 3, r.height), 0xff0000) > 100);
     assertTrue(count(img.getSubimage(r.x + r.width * 2 / 3, r.y, r.width / 3, r.height), 0x0000ff) > 100);
-    img = render("Gradient", "Determinatin of colors", Ui.choose("Red", "Blue"));
+    img = render("Gradient", "Determinatin of colors", Ui.chooseAndCancelMake("Red", "Blue"));
     r = text(img);
     assertTrue(count(img.getSubimage(r.x, r.y, r.width, 4), 0xff0000) > 10);
     assertTrue(count(img.getSubimage(r.x, r.y + r.height - 4, r.width, 4), 0x0000ff) > 10);
-    img = render("3DStyle", "Color determination", Ui.choose("Yellow", "Blue"),
+    img = render("3DStyle", "Color determination", Ui.chooseAndCancelMake("Yellow", "Blue"),
         "Descent instruction", Ui.type("-8", "-8", "255"));
     assertTrue(count(img, 0xffff00) > 300 && count(img, 0x0000ff) > 300);
     r = text(img);
@@ -130,7 +130,7 @@ public class TextTest {
 
   @Test
   public void colorOfTheRenderingTypeIsDrawn() throws Exception {
-    Ui.call("Text.Color", " Color decision", Ui.choose("Green"));
+    Ui.call("Text.Color", " Color decision", Ui.chooseAndCancelMake("Green"));
     BufferedImage img = Ui.paint(e);
     assertTrue(count(img, 0x00ff00) > 500);
     assertEquals(0, count(img, 0));

@@ -126,14 +126,31 @@ public class Ui {
   /** Picks an item in each colour choice in order, as a user's pick does, then presses OK. */
   public static Answer choose(String... items) {
     return w -> {
-      List<Choice> choices = all(w, Choice.class);
-      for (int i = 0; i < items.length; i++) {
-        Choice c = choices.get(i);
-        c.select(items[i]);
-        c.dispatchEvent(new ItemEvent(c, ItemEvent.ITEM_STATE_CHANGED, items[i], ItemEvent.SELECTED));
-      }
+      pick(w, items);
       button(w, "OK").doClick();
     };
+  }
+
+  /** Picks as choose does, then opens the colour chooser with the first Make Color and cancels it, then presses OK. */
+  public static Answer chooseAndCancelMake(String... items) {
+    return w -> {
+      pick(w, items);
+      SwingUtilities.invokeLater(() -> {
+        for (Window c : Window.getWindows())
+          if (c instanceof Dialog && c.isShowing() && "Make color".equals(((Dialog) c).getTitle())) button(c, "Cancel").doClick();
+      });
+      button(w, "Make Color").doClick();
+      button(w, "OK").doClick();
+    };
+  }
+
+  static void pick(Window w, String... items) {
+    List<Choice> choices = all(w, Choice.class);
+    for (int i = 0; i < items.length; i++) {
+      Choice c = choices.get(i);
+      c.select(items[i]);
+      c.dispatchEvent(new ItemEvent(c, ItemEvent.ITEM_STATE_CHANGED, items[i], ItemEvent.SELECTED));
+    }
   }
 
   /** The text and the font of the Edit text dialog; a null font keeps the selection. */

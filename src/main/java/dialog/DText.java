@@ -56,7 +56,7 @@ public class DText  extends JOptionPane implements ClipboardOwner, ItemListener,
 
 	/**
 	 * font and num persist between calls. num seeds the list selection in allFonts, and font is
-	 * what getTextArgs returns. Both keep these defaults until the user selects in the list.
+	 * what getTextArgs returns. font keeps its default only while the list is empty.
 	 */
 	String font="Arial";
 	int num=0;
@@ -127,9 +127,9 @@ public class DText  extends JOptionPane implements ClipboardOwner, ItemListener,
 		Vector v= getFontsVector();
 		JList jlist=new JList(v);
 		jlist.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-		// Restores the index the user last picked.
-		jlist.setSelectedIndex(num);
 		jlist.addListSelectionListener(this);
+		// Restores the index the user last picked; the listener stores it as the font.
+		jlist.setSelectedIndex(num);
 		JScrollPane jsPane=new JScrollPane(jlist);
 		Dimension d=new Dimension(250, 60);
 		jsPane.setMinimumSize(d);
@@ -138,9 +138,9 @@ public class DText  extends JOptionPane implements ClipboardOwner, ItemListener,
 	}
 	
     /** Parse AllFonts.txt file.
-     *  @return Vector */
+     *  @return Vector, empty when the file cannot be read */
     public Vector getFontsVector(){
-    	Vector v=null;
+    	Vector v=new Vector();
 		try{
 			File fcf=new File("AllFonts.txt");
 			RandomAccessFile raf=new RandomAccessFile(fcf, "r");

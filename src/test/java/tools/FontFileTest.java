@@ -38,6 +38,12 @@ public class FontFileTest {
       Ui.text("Hi", null).on(w);
     }, "Rendering determination", Ui.press("OK"));
     assertEquals(expected, offered);
+    String[][] args = new String[1][];
+    Ui.drive(() -> args[0] = new dialog.DText().getTextArgs("Hi"), "Edit text", Ui.press("OK"));
+    assertEquals("the font shown selected", expected.get(0), args[0][1]);
+
+    new File("AllFonts.txt").delete(); // the text dialog still opens, offering no font
+    Ui.call("Text.Edit", "Edit text", Ui.text("Hi", null), "Rendering determination", Ui.press("OK"));
   }
 
   @Test

@@ -20,7 +20,7 @@ public class TextTest {
   @Before
   public void hello() throws Exception {
     e = Ui.newCanvas(300, 120);
-    Ui.call("Text.Edit", "Edit text", Ui.text("Hello", null), "Rendering determination", Ui.press("OK"));
+    Ui.call("Text.Edit", "Edit text", Ui.text("Hello", "Dialog.plain"), "Rendering determination", Ui.press("OK"));
   }
 
   static int[] pixels(BufferedImage img) {

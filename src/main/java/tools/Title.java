@@ -72,7 +72,11 @@ class Title extends JPanel{
         FileWriter writer = null;
         try{
             writer = new FileWriter( f );
-        }catch( IOException e ){}
+        }catch( IOException e ){
+            // No list can be written, so none is made.
+            System.err.println( e );
+            return;
+        }
 
         //全フォントを取得する
         GraphicsEnvironment ge;

@@ -10,6 +10,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JList;
 import javax.swing.ListModel;
@@ -50,10 +51,21 @@ public class FontFileTest {
   public void titleMainWritesTheListAndEnds() throws Exception {
     File list = new File("AllFonts.txt");
     list.delete();
+    list.mkdir(); // a list that cannot be written
+    try {
+      assertEquals(0, title());
+    } finally {
+      list.delete();
+    }
+    assertEquals(0, title());
+    assertTrue(Files.readAllLines(list.toPath()).contains("Dialog.plain"));
+  }
+
+  static int title() throws Exception {
     String java = System.getProperty("java.home") + "/bin/java";
     Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), "tools.Title")
         .inheritIO().start();
-    assertEquals(0, p.waitFor());
-    assertTrue(Files.readAllLines(list.toPath()).contains("Dialog.plain"));
+    if (!p.waitFor(60, TimeUnit.SECONDS)) p.destroyForcibly();
+    return p.waitFor();
   }
 }

@@ -61,6 +61,8 @@ public class Editor extends JPanel implements Cloneable{
   private         String BGType       ="Color";
   private         String BGGradient   ="";
   private          Color BGColor      =Color.white;
+  private          Paint BGTexture    =Color.white;
+  private          Image BGImage;
 //------------------------------------------------------------------------------
 //  Parameters of Rendering variables.
 //------------------------------------------------------------------------------
@@ -76,8 +78,7 @@ public class Editor extends JPanel implements Cloneable{
 //------------------------------------------------------------------------------
   private           float sx         ,sy;
   /**
-   * Shared by the Texture background, the gradient background and Texture text rendering;
-   * whichever sets it last wins for all three.
+   * The texture of Texture text rendering; the backgrounds keep their own paints.
    */
   private          Paint paint      =Color.white;
   private         Color[]  c         ={Color.white,Color.white};
@@ -98,8 +99,8 @@ public class Editor extends JPanel implements Cloneable{
    */
   private          int[]  farg      ={fsize, fstyle};
   /**
-   * Holds references to dim and farg, but only copies of the String values. When str or fname is
-   * reassigned, fargs[1] or fargs[2] must be updated by hand.
+   * Holds references to dim and farg, but only copies of the String values. When str, fname or
+   * sizetype is reassigned, its entry here and in TDargs must be updated by hand.
    */
   private          Object fargs[] ={dim,str,fname,sizetype,farg};
   private          Color  fill_c    =Color.black,draw_c=Color.black,color_A,color_B;
@@ -159,12 +160,12 @@ public class Editor extends JPanel implements Cloneable{
     }
 
     else if(BGType.equals("Texture")){
-      g2.setPaint(paint);
+      g2.setPaint(BGTexture);
       g2.fill(new Rectangle(w,h));
     }
 
     else if(BGType.equals("Image")){
-      g2.drawImage(img, 0, 0, w,h, this);
+      g2.drawImage(BGImage, 0, 0, w,h, this);
     }
 
     else if(BGType.equals("Gradient")){
@@ -186,9 +187,9 @@ public class Editor extends JPanel implements Cloneable{
       }
       else {
         SGradient g = new SGradient(this);
-        // Keeps the gradient in the shared paint field, replacing any texture chosen earlier.
-        paint = g.setGradient(BGGradient,c);
-        g2.setPaint( paint );
+        // The gradient is set on g2 alone, so the texture of Texture text stays as it was.
+        Paint gradient = g.setGradient(BGGradient,c);
+        g2.setPaint( gradient );
         g2.fill(new Rectangle(w,h));
       }
     }
@@ -206,10 +207,12 @@ public class Editor extends JPanel implements Cloneable{
     // A null result means Cancel or a closed dialog, so the text and font stay as they were.
     if(sarg == null) return;
     str = sarg[0];
-    // Strings are stored in fargs by value, so the new text must be written back here.
+    // Strings are stored in fargs and TDargs by value, so the new text must be written back here.
     fargs[1] = str;
+    TDargs[1] = str;
     fname = sarg[1];
     fargs[2] = fname;
+    TDargs[2] = fname;
     JF.frame.repaint();
 
 //..............................................................................
@@ -299,6 +302,8 @@ public class Editor extends JPanel implements Cloneable{
 //..............................................................................
     DFSize dfs = new DFSize();
     sizetype = dfs.getSizeType();
+    fargs[3] = sizetype;
+    TDargs[3] = sizetype;
 
     if(sizetype.equals("Option")){
       fsize     = dfs.getFontSize(fsize);
@@ -378,6 +383,7 @@ public class Editor extends JPanel implements Cloneable{
 
   public void setBackground(){
     DCanvas dc = new DCanvas();
+    String lastType = BGType;
     BGType = dc.getBGArg();
 
     if(BGType.equals("Color")){
@@ -389,16 +395,18 @@ public class Editor extends JPanel implements Cloneable{
 
     else if(BGType.equals("Texture")){
       STexture st = new STexture(this);
-      paint = st.setTexture();
-      // A null result returns before request[1] is set, so a cancelled choice does not request a
-      // background paint.
-      if(paint == null) return;
+      Paint texture = st.setTexture();
+      // A null result returns before request[1] is set and with the last type back, so a
+      // cancelled choice leaves the background as it was.
+      if(texture == null){ BGType = lastType; return; }
+      BGTexture = texture;
     }
 
     else if(BGType.equals("Image")){
       SImage si = new SImage(this);
-      img = si.setImage();
-      if(img == null) return;
+      Image image = si.setImage();
+      if(image == null){ BGType = lastType; return; }
+      BGImage = image;
     }
 
     else if(BGType.equals("Gradient")){

@@ -45,11 +45,15 @@ public class CanvasTest {
     BufferedImage img = Ui.paint(e);
     assertEquals(0xff0000, rgb(img, 22, 1));
     assertEquals(0x0000ff, rgb(img, 27, 1));
+    Ui.call("Background", "Background of canvas", Ui.check("Image"), "Load file", Ui.cancelFile());
+    assertEquals(0x0000ff, rgb(Ui.paint(e), 27, 1));
 
     Ui.call("Background", "Background of canvas", Ui.check("Image"), "Load file", Ui.file(pic));
     img = Ui.paint(e);
     assertEquals(0xff0000, rgb(img, 60, 50));
     assertEquals(0x0000ff, rgb(img, 140, 50));
+    Ui.call("Background", "Background of canvas", Ui.check("Texture"), "Load file", Ui.cancelFile());
+    assertEquals(0x0000ff, rgb(Ui.paint(e), 140, 50));
 
     Ui.call("Background", "Background of canvas", Ui.check("Gradient"),
         "Determinatin of gradient paint", Ui.check("Vertical_Gradient"),

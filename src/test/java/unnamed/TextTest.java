@@ -109,6 +109,21 @@ public class TextTest {
     assertTrue(r.x <= front.x - 6 && r.y <= front.y - 6);
   }
 
+  @Test
+  public void textureAndImageTextKeepTheirOwnPictureOverEachBackground() throws Exception {
+    File pic = Ui.picture(10, 4), white = new File("images/Title.gif");
+    render("Texture", "Load file", Ui.file(pic));
+    Ui.call("Background", "Background of canvas", Ui.check("Gradient"), "Determinatin of gradient paint",
+        Ui.check("Vertical_Gradient"), "Determinatin of colors", Ui.choose("Green", "Green"));
+    BufferedImage img = Ui.paint(e);
+    assertTrue(count(img, 0xff0000) > 100 && count(img, 0x00ff00) > 20000);
+    for (String type : new String[]{"Texture", "Image"}) {
+      render(type, "Load file", Ui.file(pic));
+      Ui.call("Background", "Background of canvas", Ui.check(type), "Load file", Ui.file(white));
+      assertTrue(type, count(Ui.paint(e), 0xff0000) > 100);
+    }
+  }
+
   static BufferedImage size(String type, Object... dialogs) throws Exception {
     return pick("Text.Size", "Method for font size determination", type, dialogs);
   }

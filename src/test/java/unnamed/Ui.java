@@ -172,6 +172,14 @@ public class Ui {
     };
   }
 
+  /** Cancels the AWT file dialog. */
+  public static Answer cancelFile() {
+    return w -> {
+      w.setVisible(false);
+      ((FileDialog) w).setFile(null);
+    };
+  }
+
   static AbstractButton button(Window w, String label) {
     for (AbstractButton b : all(w, AbstractButton.class)) if (label.equals(b.getText())) return b;
     throw new AssertionError("no button " + label + " in " + ((Dialog) w).getTitle());

@@ -213,11 +213,11 @@ public class Ui {
     return JFont.lp.getAllFrames();
   }
 
-  /** The canvas as it paints itself. */
-  public static BufferedImage paint(Editor e) {
+  /** The canvas as it paints itself, on the event thread as the program paints it. */
+  public static BufferedImage paint(Editor e) throws Exception {
     BufferedImage img = new BufferedImage(e.getWidth(), e.getHeight(), BufferedImage.TYPE_INT_RGB);
     Graphics2D g = img.createGraphics();
-    e.paint(g);
+    SwingUtilities.invokeAndWait(() -> e.paint(g));
     g.dispose();
     return img;
   }

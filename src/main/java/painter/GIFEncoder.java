@@ -66,10 +66,10 @@ public class GIFEncoder {
                 }
 
                 // A 257th distinct colour would need index 256, which no byte index can hold, so
-                // construction stops after the dialog.
+                // construction fails after the dialog and no encoder is left to write.
                 if (i > 255) {
                     new DGif().TooManyColors();
-                    return;
+                    throw new IllegalArgumentException("Too many colors");
                 }
 
                 // Indexes 128..255 are stored as negative bytes with the same bits.

@@ -20,10 +20,12 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FilterOutputStream;
+import java.io.IOException;
 
 import javax.swing.ImageIcon;
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import painter.GIFEncoder;
@@ -55,6 +57,7 @@ public class Filer{
      * パネルをGIFフォーマットでセーブする。
      */
     public void GIFSave( JPanel  panel, String fileName ){
+        FilterOutputStream    bufs = null;
         try{
             //背景の透過度を調べ、パネルを非不透明にする。
             Color color = panel.getBackground();
@@ -66,7 +69,6 @@ public class Filer{
             //ファイルとそのストリームを開く。
             FileOutputStream     outs;
             outs = new FileOutputStream( fileName );
-            FilterOutputStream    bufs;
             bufs = new BufferedOutputStream( outs );
 
             //JComponent( panel ) から Image を得る。
@@ -87,9 +89,14 @@ public class Filer{
             bufs.close();
         }
         catch( Exception e ){
-            // Any failure, including a null panel from Save, ends here. It is only printed to
-            // stderr and the caller gets no signal.
+            // Any failure, including a null panel from Save, ends here and is shown to the user.
             System.err.println( "Caught : " + e );
+            JOptionPane.showMessageDialog( JF.frame, "Cannot save " + fileName + "\n" + e,
+                                           "Save failed", JOptionPane.ERROR_MESSAGE );
+        }
+        finally{
+            // Closed on a failure too, so that no file handle is left open.
+            try{ if( bufs != null ) bufs.close(); }catch( IOException e ){}
         }
     }
 
@@ -101,11 +108,11 @@ public class Filer{
             // Divides by 100, so a dialog value of 75 becomes the encoder quality 0.75.
             float quality = dj.getQuality() / 100.0F;
 
+        FilterOutputStream    bufs = null;
         try{
             //ファイルとそのストリームを開く。
             FileOutputStream     outs;
             outs = new FileOutputStream( fileName );
-            FilterOutputStream    bufs;
             bufs = new BufferedOutputStream( outs );
 
             //Component( comp ) から Image を得る。
@@ -128,6 +135,11 @@ public class Filer{
         }
         catch( Exception e ){
             System.err.println( "Caught : " + e );
+            JOptionPane.showMessageDialog( JF.frame, "Cannot save " + fileName + "\n" + e,
+                                           "Save failed", JOptionPane.ERROR_MESSAGE );
+        }
+        finally{
+            try{ if( bufs != null ) bufs.close(); }catch( IOException e ){}
         }
     }
 

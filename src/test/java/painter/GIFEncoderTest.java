@@ -35,7 +35,11 @@ public class GIFEncoderTest {
   public void moreThan256ColoursShowAMessage() throws Exception {
     BufferedImage img = new BufferedImage(300, 1, BufferedImage.TYPE_INT_RGB);
     for (int x = 0; x < 300; x++) img.setRGB(x, 0, x);
-    unnamed.Ui.drive(() -> new GIFEncoder(img).Write(new ByteArrayOutputStream()),
-        "Too many colors", unnamed.Ui.press("OK"));
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try {
+      unnamed.Ui.drive(() -> new GIFEncoder(img).Write(out), "Too many colors", unnamed.Ui.press("OK"));
+    } catch (IllegalArgumentException refused) {
+    }
+    assertEquals("no broken GIF written", 0, out.size());
   }
 }

@@ -1,6 +1,7 @@
 package tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -57,5 +58,12 @@ public class SaveTest {
     Ui.call("Save", "Save file", Ui.file(over), "JPEG Quality ?", Ui.type("500"));
     assertTrue(Arrays.equals(Files.readAllBytes(best.toPath()), Files.readAllBytes(over.toPath())));
     assertTrue(best.length() > f.length());
+  }
+
+  @Test
+  public void failedSaveIsTold() throws Exception {
+    File f = new File(System.getProperty("java.io.tmpdir"), "no-such-folder/canvas.gif");
+    Ui.call("Save", "Save file", Ui.file(f), "Save failed", Ui.press("OK"));
+    assertFalse(f.exists());
   }
 }

@@ -17,8 +17,8 @@ import unnamed.JFont;
 import watcher.WindowCloser;
 
 /**
- * Option pane that asks for a new canvas width and height in pixels. The message and size panels
- * are static, so each new instance replaces the panels that every other instance shows.
+ * Option pane that asks for a new canvas width and height in pixels, from the message and size
+ * panels of its own instance.
  */
 public class DCSize extends JOptionPane {
 	
@@ -30,9 +30,9 @@ public class DCSize extends JOptionPane {
 		TextField height;
 		TextField FSize;
 		
-		public static MessagePanel messP;
-		public static MessagePanel messC;
-		public static JPanel sizeP;
+		public MessagePanel messP;
+		public MessagePanel messC;
+		public JPanel sizeP;
 		
     	
 		public DCSize(){     // For new canvas

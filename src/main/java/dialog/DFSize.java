@@ -108,6 +108,7 @@ public class DFSize extends JOptionPane implements ClipboardOwner {
 			// screen.
 			Graphics2D g2D = (Graphics2D) drawP.getGraphics();
 			FontRenderContext frc = g2D.getFontRenderContext();
+			g2D.dispose();
 			while (true) {
 				Font font = new Font(fName, fStyle, fsize);
 				TextLayout layout  = new TextLayout(str, font, frc);

@@ -22,8 +22,6 @@ import watcher.WindowCloser;
  */
 public class DCSize extends JOptionPane {
 	
-		JFont JF;
-		
         public DCSize dcsize;
 
 		TextField width;
@@ -37,7 +35,6 @@ public class DCSize extends JOptionPane {
     	
 		public DCSize(){     // For new canvas
 
-			JF = JF;
 			JOptionPane.getRootFrame().setIconImage(JFont.ic_main);
 			messP = new MessagePanel("Please input width & height.");
 			sizeP = getSizePanel();
@@ -45,7 +42,6 @@ public class DCSize extends JOptionPane {
 		
 		public DCSize(String mess){
 
-			JF = JF;
 			JOptionPane.getRootFrame().setIconImage(JFont.ic_main);
 			// Only this constructor sets messC, which getSizeArg(String) places at the top of its
 			// dialog.

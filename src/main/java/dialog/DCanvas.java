@@ -18,7 +18,6 @@ import unnamed.JFont;
  */
 public class DCanvas extends JOptionPane implements ClipboardOwner, ItemListener{
 
-	 	JFont JF;
 		protected Color bgc = Color.white;        // Default
 		static MessagePanel messP;
 		
@@ -27,7 +26,6 @@ public class DCanvas extends JOptionPane implements ClipboardOwner, ItemListener
 
 	    public DCanvas(){
 	    	
-	    	JF = JF;
 			messP = new MessagePanel("Please select type of background.");
 			JOptionPane.getRootFrame().setIconImage(JFont.ic_main);
 	    }

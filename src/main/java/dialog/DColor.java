@@ -23,7 +23,6 @@ import unnamed.JFont;
 *******************************************************************************/
 public class DColor extends JOptionPane implements ItemListener,ActionListener{
 
-		JFont JF;
 		
 		Choice cc;       // Color Choice
 		JPanel cp;       // Color panel
@@ -32,11 +31,9 @@ public class DColor extends JOptionPane implements ItemListener,ActionListener{
 		protected Color color  = Color.white;
 		
 		public DColor(){
-			JF = JF;
 			JOptionPane.getRootFrame().setIconImage(JFont.ic_main);
 		}
 	    public DColor(int i){
-			JF = JF;
 			JOptionPane.getRootFrame().setIconImage(JFont.ic_main);
 	    }
 

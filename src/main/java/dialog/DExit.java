@@ -13,12 +13,10 @@ import watcher.WindowCloser;
 
 public class DExit extends JOptionPane{
 
-		JFont JF;
 		
 		MessagePanel messP;
 
 		public DExit(){
-			JF = JF;
 			messP = new MessagePanel("Do you quit JFont ?", new Color(224,64,64), 20, "Arial Bold");
 			JOptionPane.getRootFrame().setIconImage(JFont.ic_main);
 		}

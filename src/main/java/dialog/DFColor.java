@@ -23,7 +23,6 @@ Function   : Decision colors of fill color and draw color.
 *******************************************************************************/
 public class DFColor extends JOptionPane implements ItemListener, ActionListener{
 
-		JFont JF;
 
 
 		/**
@@ -42,7 +41,6 @@ public class DFColor extends JOptionPane implements ItemListener, ActionListener
 		JButton cc2; // Make color 2
 	
 		public DFColor(){
-			JF = JF;
 		}
 		
 	    /**

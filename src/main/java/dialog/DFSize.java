@@ -23,7 +23,6 @@ import unnamed.JFont;
 *******************************************************************************/
 public class DFSize extends JOptionPane implements ClipboardOwner {
 
-		JFont JF;
 		
 		TextField width;
 		TextField height;
@@ -32,7 +31,6 @@ public class DFSize extends JOptionPane implements ClipboardOwner {
 		Clipboard clipboard = getToolkit().getSystemClipboard();
 
 		public DFSize(){
-			JF = JF;
 			JOptionPane.getRootFrame().setIconImage(JFont.ic_main);
 		}
 

@@ -13,11 +13,8 @@ import unnamed.JFont;
  * when its clipboard contents are replaced.
  */
 public class DFiler extends JOptionPane implements ClipboardOwner{
-	
-	JFont JF;
 
 	public DFiler(){
-		JF=JF;
 		getRootFrame().setIconImage(JFont.ic_main);
 	}
 	
@@ -33,7 +30,7 @@ public class DFiler extends JOptionPane implements ClipboardOwner{
 	    response[0]="OK";
 	    // Only "OK" is offered, so the returned choice is not read.
 	    JOptionPane.showOptionDialog(
-	    JF.frame,
+	    JFont.frame,
 	    message,
 	    s,
 	    o,

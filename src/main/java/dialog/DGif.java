@@ -8,10 +8,8 @@ import unnamed.JFont;
  */
 public class DGif extends JOptionPane{
 
-	JFont JF;
 	
 	public DGif(){
-		JF=JF;
 		getRootFrame().setIconImage(JFont.ic_main);
 	}
 

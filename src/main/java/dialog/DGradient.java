@@ -23,12 +23,9 @@ import unnamed.JFont;
  */
 public class DGradient extends JOptionPane implements ItemListener, ActionListener{
 
-	JFont JF;
 	DColor DC;	 
 
 	public DGradient(){
-		JF=JF;
-		DC=DC;
 		getRootFrame().setIconImage(JFont.ic_main);
 	} 
 
@@ -97,7 +94,7 @@ public class DGradient extends JOptionPane implements ItemListener, ActionListen
 	    Object response[]=new Object[1];
 	    response[0]="OK";
 	    JOptionPane.showOptionDialog(
-	    JF.frame,
+	    JFont.frame,
 	    message,
 	    s,
 	    o,
@@ -171,7 +168,7 @@ public class DGradient extends JOptionPane implements ItemListener, ActionListen
 	    Object response[]=new Object[1];
 	    response[0]="OK";
 	    JOptionPane.showOptionDialog( 
-	    JF.frame,
+	    JFont.frame,
 	    message,
 	    s,
 	    o,

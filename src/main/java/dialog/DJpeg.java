@@ -12,10 +12,8 @@ import unnamed.JFont;
  */
 public class DJpeg extends JOptionPane{
 	
-	JFont JF;
 	
 	public DJpeg(){
-		JF=JF;
 		getRootFrame().setIconImage(JFont.ic_main);
 	}
 

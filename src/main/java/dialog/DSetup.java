@@ -8,10 +8,8 @@ import unnamed.JFont;
  */
 public class DSetup extends JOptionPane{
 
-	JFont JF;
 
 	public DSetup(){
-		JF=JF;
 		getRootFrame().setIconImage(JFont.ic_main);
 	}
 	

@@ -47,10 +47,8 @@ import unnamed.JFont;
  */
 public class DText  extends JOptionPane implements ClipboardOwner, ItemListener, ListSelectionListener{
 
-	JFont JF;
 	
 	public DText(){
-		JF=JF;
 		getRootFrame().setIconImage(JFont.ic_main);
 	}
 
@@ -188,7 +186,7 @@ public class DText  extends JOptionPane implements ClipboardOwner, ItemListener,
 	    response[0]="OK";
 	    response[1]="Cancel";
 	    JOptionPane.showOptionDialog(
-	    JF.frame,
+	    JFont.frame,
 	    message,
 	    title,
 	    i,
@@ -227,7 +225,7 @@ public class DText  extends JOptionPane implements ClipboardOwner, ItemListener,
 	    response[0]="OK";
 	    response[1]="Cancel";
 	    JOptionPane.showOptionDialog(
-	    JF.frame,
+	    JFont.frame,
 	    message,
 	    s,
 	    i,
@@ -267,7 +265,7 @@ public class DText  extends JOptionPane implements ClipboardOwner, ItemListener,
 	    response[0]="OK";
 	    response[1]="Cancel";
 	    int o=JOptionPane.showOptionDialog(
-	    			      JF.frame,
+	    			      JFont.frame,
 	    			      message,
 	    			      s,
 	    			      i,

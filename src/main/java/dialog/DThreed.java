@@ -26,7 +26,6 @@ public class DThreed
   extends JOptionPane
   implements ItemListener, ActionListener
 {
-  JFont JF;
   /**
    * Index 0 is the foreside colour and 1 the backside. Both start white, and each newly built
    * colour panel shows the value already held here.
@@ -39,8 +38,7 @@ public class DThreed
 
   public DThreed()
   {
-    JF = JF;
-    JOptionPane.getRootFrame().setIconImage(JF.ic_main);
+    JOptionPane.getRootFrame().setIconImage(JFont.ic_main);
   }
 
   /**
@@ -134,7 +132,7 @@ public class DThreed
 
     Object [] message = { mess, colorpanel, colorpanel2,"\n\n" };
 
-    showOptionDialog(JF.frame, message, titl,
+    showOptionDialog(JFont.frame, message, titl,
                              button, type, null, selection, selection[0]);
     return color;
   }
@@ -159,7 +157,7 @@ public class DThreed
 
     Object [] message = { mess, xpanel, ypanel, apanel, "\n\n" };
 
-    showOptionDialog(JF.frame, message, titl,
+    showOptionDialog(JFont.frame, message, titl,
                              button, type, null, selection, selection[0]);
 
     int [] msg = new int[3];

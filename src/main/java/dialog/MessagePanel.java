@@ -23,7 +23,8 @@ import unnamed.JFont;
 import watcher.WindowCloser;
 
 /**
- * Shows JF.messIcon as a label and paints JF.messageBoard with one centred line of text on top.
+ * Shows JFont.messIcon as a label and paints JFont.messageBoard with one centred line of text on
+ * top.
  */
 public class MessagePanel extends JPanel
 {
@@ -34,7 +35,6 @@ public class MessagePanel extends JPanel
   Color color = Color.blue;
   int fsize = 14;
   String fontn = "serif";
-  JFont JF;
 
   public MessagePanel()
   {
@@ -72,15 +72,14 @@ public class MessagePanel extends JPanel
 
   private void init()
   {
-    JF = JF;
     JLabel icon = new JLabel();
-    ImageIcon imageicon = JF.messIcon;
+    ImageIcon imageicon = JFont.messIcon;
     icon.setIcon(imageicon);
     add(icon);
     // Text is centred on the icon's width and height, not on the panel size.
     Width = imageicon.getIconWidth();
     Height = imageicon.getIconHeight();
-    board = JF.messageBoard;     // Get JFont messageBoard.
+    board = JFont.messageBoard;     // Get JFont messageBoard.
   }
 
   public static void main(String [] p)

@@ -38,7 +38,6 @@ import watcher.ImageWindowCloser;
  * 画像ファイルのロードやセーブをする
  */
 public class Filer{
-    JFont JF;
     JDesktopPane lp;
 
     int Width;
@@ -49,8 +48,7 @@ public class Filer{
     //デスクトップペイン
     //////////////////////////////////////////////
     public Filer(){
-        JF = JF;
-        lp = JF.lp;
+        lp = JFont.lp;
     }
 
     /**
@@ -91,7 +89,7 @@ public class Filer{
         catch( Exception e ){
             // Any failure, including a null panel from Save, ends here and is shown to the user.
             System.err.println( "Caught : " + e );
-            JOptionPane.showMessageDialog( JF.frame, "Cannot save " + fileName + "\n" + e,
+            JOptionPane.showMessageDialog( JFont.frame, "Cannot save " + fileName + "\n" + e,
                                            "Save failed", JOptionPane.ERROR_MESSAGE );
         }
         finally{
@@ -135,7 +133,7 @@ public class Filer{
         }
         catch( Exception e ){
             System.err.println( "Caught : " + e );
-            JOptionPane.showMessageDialog( JF.frame, "Cannot save " + fileName + "\n" + e,
+            JOptionPane.showMessageDialog( JFont.frame, "Cannot save " + fileName + "\n" + e,
                                            "Save failed", JOptionPane.ERROR_MESSAGE );
         }
         finally{
@@ -173,13 +171,13 @@ public class Filer{
         ImageWindow         canvas
             = new ImageWindow( src );
         //internalframe サイズ設定
-        frame.setBounds( Margin/2 + 20 * ( JF.refeCount % 10 ),
-                         20 * ( JF.refeCount % 10 ),
+        frame.setBounds( Margin/2 + 20 * ( JFont.refeCount % 10 ),
+                         20 * ( JFont.refeCount % 10 ),
                          ImageWindow.Width+6,
                          ImageWindow.Height+23);
         // The count drives the cascade. Positions step by 20 px and repeat every 10 frames, so
         // count 12 lands at offset 40, like count 2.
-        JF.refeCount ++;
+        JFont.refeCount ++;
 
         //internalFrame Layer設定
         Integer layer = new Integer(0);
@@ -226,8 +224,8 @@ public class Filer{
      * editCount and refeCount are zero.
      */
     private JPanel getCanvas(){
-        if(JF.editCount==0 &&
-           JF.refeCount==0 ){
+        if(JFont.editCount==0 &&
+           JFont.refeCount==0 ){
           //NoImage
               return null;
         }
@@ -253,12 +251,12 @@ public class Filer{
         FileDialog dialog  = null;
         if(mode.equals("LOAD")){
             dialog=new FileDialog(
-                                  JF.frame,
+                                  JFont.frame,
                                   "Load file",
                                   FileDialog.LOAD);
         }else if(mode.equals("SAVE")){
             dialog=new FileDialog(
-                                  JF.frame,
+                                  JFont.frame,
                                   "Save file",
                                   FileDialog.SAVE);
         }else{

@@ -8,11 +8,8 @@ import java.awt.MediaTracker;
 
 import javax.swing.JScrollPane;
 
-import unnamed.JFont;
-
 public class ImageWindow extends JScrollPane
 {
-  JFont JF;
     // Canvas image
     Image img = null;
 

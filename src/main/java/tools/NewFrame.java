@@ -17,7 +17,6 @@ import watcher.EditWindowCloser;
  * EditWindowCloser をリスナーとして登録する。
  */
 public class NewFrame extends JInternalFrame{
-  JFont JF;
 
     protected int w;
     protected int h;
@@ -27,7 +26,6 @@ public class NewFrame extends JInternalFrame{
      * "EditCanvas 1".
      */
     public NewFrame(Editor editor) {
-        JF = JF;
         Toolkit toolkit = Toolkit.getDefaultToolkit();
         Image image     = toolkit.getImage(
                                 "images/ic_JFont_Editor.gif");
@@ -39,7 +37,7 @@ public class NewFrame extends JInternalFrame{
         setResizable(true);
 
         //タイトル設定
-        setTitle("EditCanvas " + (Integer.toString(JF.editCount+1)));
+        setTitle("EditCanvas " + (Integer.toString(JFont.editCount+1)));
 
         //EditWindowCloser イベントリスナーの登録
         addInternalFrameListener(new EditWindowCloser());
@@ -53,8 +51,8 @@ public class NewFrame extends JInternalFrame{
         setContentPane(editor);
         // Cascades from the left edge in 20 px steps that repeat every 10 frames. For example,
         // editCount 3 places the frame at (60, 60).
-        setBounds(20*(JF.editCount%10),
-                  20*(JF.editCount%10),
+        setBounds(20*(JFont.editCount%10),
+                  20*(JFont.editCount%10),
                   w+MARGIN+6, h+MARGIN+24);
         // Fitted to the canvas, so that it keeps the typed size whatever the borders and title bar.
         editor.setPreferredSize(new Dimension(w,h));

@@ -43,11 +43,6 @@ import tools.FontFile;
  */
 public class Editor extends JPanel implements Cloneable{
 
-  /**
-   * Only the static JFont.frame is reached through this field. Java resolves that statically, so
-   * JF itself is never dereferenced.
-   */
-  JFont JF;
 //------------------------------------------------------------------------------
 //  Parameters of Canvas variables.
 //------------------------------------------------------------------------------
@@ -213,7 +208,7 @@ public class Editor extends JPanel implements Cloneable{
     fname = sarg[1];
     fargs[2] = fname;
     TDargs[2] = fname;
-    JF.frame.repaint();
+    JFont.frame.repaint();
 
 //..............................................................................
 //  Setting possitive font size.
@@ -225,7 +220,7 @@ public class Editor extends JPanel implements Cloneable{
 
     if(rtype.equals("Gradient") || rtype.equals("3DStyle")) setRendering();
     request[2] = "Edit";
-    JF.frame.repaint();
+    JFont.frame.repaint();
 
   }
 
@@ -460,8 +455,7 @@ public class Editor extends JPanel implements Cloneable{
       TDargs[5]       = tdc;
       TDargs[6]       = descents;
     }
-    // JF.frame resolves to the static JFont.frame.
-    JF.frame.repaint();
+    JFont.frame.repaint();
   }
 
 }

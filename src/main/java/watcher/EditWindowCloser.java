@@ -7,10 +7,7 @@ import javax.swing.event.InternalFrameEvent;
 import unnamed.JFont;
 
 public class EditWindowCloser extends InternalFrameAdapter {			// 编辑窗口1的监听
-	JFont font;
-
 	public void internalFrameClosing(InternalFrameEvent event) {
-		font = font;
 		JInternalFrame frame = (JInternalFrame) event.getSource();
 		// The frame is only hidden, not disposed; editCount drops by one per closing event.
 		frame.setVisible(false);

@@ -6,10 +6,8 @@ import javax.swing.event.InternalFrameEvent;
 
 import unnamed.JFont;
 
-public class ImageWindowCloser extends InternalFrameAdapter {
-	JFont font;//图像窗口2的监听
+public class ImageWindowCloser extends InternalFrameAdapter {			// 图像窗口2的监听
 	public void internalFrameClosing(InternalFrameEvent event) {
-		font = font;
 		JInternalFrame frame = (JInternalFrame)event.getSource();
 		// Hides rather than disposes the frame; each closing event lowers refeCount by one.
 		frame.setVisible(false);

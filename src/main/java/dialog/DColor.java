@@ -66,9 +66,8 @@ public class DColor extends JOptionPane implements ItemListener,ActionListener{
 		public void actionPerformed(ActionEvent ae) {
 			// The swatch cp exists only after selectColorPanel has run.
 			if (ae.getActionCommand().equals("cc")) {
-				JColorChooser jcc = new JColorChooser();
 				// If the chooser is cancelled, showDialog returns null and color stays as it was.
-				Color made = jcc.showDialog(this, "Make color", Color.white);
+				Color made = JColorChooser.showDialog(this, "Make color", Color.white);
 				if (made != null) color = made;
 				cp.setBackground(color);
 				cp.repaint();

@@ -49,16 +49,14 @@ public class DFColor extends JOptionPane implements ItemListener, ActionListener
 	     */
 	    public void actionPerformed(ActionEvent ae) {
 	        if (ae.getActionCommand().equals("cc1")) {
-	        	JColorChooser jcc = new JColorChooser();
-	        	Color made = jcc.showDialog(this, "Make color", Color.white);
+	        	Color made = JColorChooser.showDialog(this, "Make color", Color.white);
 	        	if (made != null) color[0] = made;
 	    		cp1.setBackground(color[0]);
 	    		cp1.repaint();
 	    		cp1.updateUI();
 	        }
 	        else if (ae.getActionCommand().equals("cc2")) {
-	        	JColorChooser jcc = new JColorChooser();
-	        	Color made = jcc.showDialog(this, "Make color", Color.white);
+	        	Color made = JColorChooser.showDialog(this, "Make color", Color.white);
 	        	if (made != null) color[1] = made;
 	    		cp2.setBackground(color[1]);
 	    		cp2.repaint();

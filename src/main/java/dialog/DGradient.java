@@ -41,15 +41,14 @@ public class DGradient extends JOptionPane implements ItemListener, ActionListen
 	public void actionPerformed(ActionEvent ae){
 		String label=ae.getActionCommand();
 		if(label.equals("cc1")){
-			// showDialog is static, so the new chooser instance only serves to reach it.
 			// Cancelling returns null, which leaves the colour and its swatch as they were.
-			Color made=new JColorChooser().showDialog(this, "Make color", Color.white);
+			Color made=JColorChooser.showDialog(this, "Make color", Color.white);
 			if(made!=null)color[0]=made;
 			cp1.setBackground(color[0]);
 			cp1.repaint();
 			cp1.updateUI();
 		}else if(label.equals("cc2")){
-			Color made=new JColorChooser().showDialog(this, "Make color", Color.white);
+			Color made=JColorChooser.showDialog(this, "Make color", Color.white);
 			if(made!=null)color[1]=made;
 			cp2.setBackground(color[1]);
 			cp2.repaint();

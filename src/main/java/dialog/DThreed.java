@@ -49,14 +49,14 @@ public class DThreed
   {
     if(e.getActionCommand().equals("cc1")){
       // A cancelled chooser returns null, which keeps the colour as it was.
-      Color made =new JColorChooser().showDialog(this, "Make color", Color.white);
+      Color made =JColorChooser.showDialog(this, "Make color", Color.white);
       if(made != null) color[0] = made;
       cp1.setBackground(color[0]);
       cp1.repaint();
       cp1.updateUI();
     }
     else if(e.getActionCommand().equals("cc2")){
-      Color made =new JColorChooser().showDialog(this, "Make color", Color.white);
+      Color made =JColorChooser.showDialog(this, "Make color", Color.white);
       if(made != null) color[1] = made;
       cp2.setBackground(color[1]);
       cp2.repaint();

@@ -58,7 +58,7 @@ public class DFSize extends JOptionPane implements ClipboardOwner {
 			JPanel sp = new JPanel();
 			
 			JLabel   fsl = new JLabel("Font Size : ");
-			String fs = new Integer(size).toString();
+			String fs = Integer.toString(size);
 			// getFontSize reads FSize after the dialog closes.
 			FSize = new TextField(fs, 4);
 

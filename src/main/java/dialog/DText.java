@@ -144,7 +144,7 @@ public class DText  extends JOptionPane implements ClipboardOwner, ItemListener,
 			RandomAccessFile raf=new RandomAccessFile(fcf, "r");
 			// The byte count is an upper bound on the number of lines.
 			v=new Vector((int)raf.length());
-			int len=new Long(raf.length()).intValue();
+			int len=(int)raf.length();
 			byte b[]=new byte[len];
         	int rlen;
 	        // A zero-length file reads 0 bytes rather than -1 and yields an empty vector.

@@ -25,6 +25,7 @@ import java.io.IOException;
 import javax.swing.ImageIcon;
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
+import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
@@ -180,7 +181,7 @@ public class Filer{
         JFont.refeCount ++;
 
         //internalFrame Layer設定
-        Integer layer = new Integer(0);
+        Integer layer = JLayeredPane.DEFAULT_LAYER;
 
         // AddTransform canvas
         frame.setContentPane(canvas);

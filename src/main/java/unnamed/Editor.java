@@ -99,7 +99,7 @@ public class Editor extends JPanel implements Cloneable{
    */
   private          Object fargs[] ={dim,str,fname,sizetype,farg};
   private          Color  fill_c    =Color.black,draw_c=Color.black,color_A,color_B;
-  private         Stroke  stroke    =new BasicStroke((float)2.5);
+  private         Stroke  stroke    =new BasicStroke(2.5f);
   /**
    * Field initializers run in textual order, so alpha must stay above c_cross and descents, which
    * read it.
@@ -116,7 +116,7 @@ public class Editor extends JPanel implements Cloneable{
 
 
   public Editor(){
-    setBorder( new SoftBevelBorder(1) );
+    setBorder( new SoftBevelBorder(SoftBevelBorder.LOWERED) );
 //..............................................................................
 //  Editor for JFont is needed for Canvas Size.
 //..............................................................................
@@ -130,7 +130,7 @@ public class Editor extends JPanel implements Cloneable{
   }
 
   public Editor(String s){
-    setBorder(new SoftBevelBorder(1));
+    setBorder(new SoftBevelBorder(SoftBevelBorder.LOWERED));
 //..............................................................................
 //  1.checking the availability of font files.
 //..............................................................................

@@ -21,6 +21,7 @@ import javax.swing.JButton;
 import javax.swing.JDesktopPane;
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
+import javax.swing.JLayeredPane;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -93,8 +94,8 @@ public class JFont extends JPanel implements ActionListener{
   private void MakeCanvas(){
     Editor F       = new Editor();
     JInternalFrame f = new NewFrame(F);
-    // Every canvas goes on layer 0 of the desktop pane.
-    lp.add(f,new Integer(0));
+    // Every canvas goes on the default layer of the desktop pane.
+    lp.add(f,JLayeredPane.DEFAULT_LAYER);
     lp.repaint();
     try{
       f.setSelected(true);
@@ -109,7 +110,7 @@ public class JFont extends JPanel implements ActionListener{
   private void MakeCanvas(String error){
     Editor F       = new Editor("Warning");
     JInternalFrame f = new NewFrame(F);
-    lp.add(f,new Integer(0));
+    lp.add(f,JLayeredPane.DEFAULT_LAYER);
     lp.repaint();
     try{
       f.setSelected(true);

@@ -39,7 +39,6 @@ public class DCanvas extends JOptionPane implements ClipboardOwner, ItemListener
 			String title  = "Background of canvas";
 			int    option = JOptionPane.YES_NO_OPTION;
 			int    head   = JOptionPane.QUESTION_MESSAGE;
-			int    [] size = new int[2];
 
 			JCheckBox [] chkbox = getBackgroundType();
 			Object obj[]  = {messP, chkbox[0], chkbox[1], chkbox[2],chkbox[3],chkbox[4]};
@@ -93,13 +92,11 @@ public class DCanvas extends JOptionPane implements ClipboardOwner, ItemListener
 			String title  = "Canvas size ?";
 			int    option = JOptionPane.YES_NO_OPTION;
 			int    head   = JOptionPane.QUESTION_MESSAGE;
-			int    [] size = new int[2];
 
 			getBackgroundType();
 			Object obj[]  = {"\n\n\n", "Adjust to Image's size ?" , "\n\n"};
 			Object op[]   = { "YES", "NO", "View" };
-			int ans = showOptionDialog(JFont.frame, obj, title, option, head, null, op, op[0]);
-			return ans;
+			return showOptionDialog(JFont.frame, obj, title, option, head, null, op, op[0]);
 		}
 
 		/**
@@ -110,17 +107,14 @@ public class DCanvas extends JOptionPane implements ClipboardOwner, ItemListener
 			String title  = "Background type ?";
 			int    option = JOptionPane.YES_NO_OPTION;
 			int    head   = JOptionPane.QUESTION_MESSAGE;
-			int    [] size = new int[2];
 
 			getBackgroundType();
 			Object obj[]  = {"\n\n\n", "Adjust to Image's size ?" , "\n\n"};
 			Object op[]   = { "YES", "NO" };
-			int ans = showOptionDialog(JFont.frame, obj, title, option, head, null, op, op[0]);
-			return ans;
+			return showOptionDialog(JFont.frame, obj, title, option, head, null, op, op[0]);
 		}
 
 		public void itemStateChanged(ItemEvent ie){
-			String str = (String)ie.getItem();
 		}
 
 		/**

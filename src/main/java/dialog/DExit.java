@@ -31,8 +31,7 @@ public class DExit extends JOptionPane{
 			int    head   = JOptionPane.WARNING_MESSAGE;
 			Object obj[]  = {messP};
 			Object op[]   = {"OK", "Cancel"};
-			int x = showOptionDialog(this, obj, title, option, head, null, op, op[0]);
-			return x;
+			return showOptionDialog(this, obj, title, option, head, null, op, op[0]);
 		}
 
 	    public static void main(String args[])

@@ -81,8 +81,7 @@ public class DFSize extends JOptionPane implements ClipboardOwner {
 			Object obj[]  = {messP, selectP, "\n"};
 			Object op[]   = {"OK", "Cancel"};
 			showOptionDialog(JFont.frame, obj, title, option, head, null, op, op[0]);
-			int fsize = limitCheck(Integer.parseInt(FSize.getText().trim()));
-			return fsize;
+			return limitCheck(Integer.parseInt(FSize.getText().trim()));
 		}		
 
 
@@ -91,8 +90,7 @@ public class DFSize extends JOptionPane implements ClipboardOwner {
 		 * string give 40, while 100 characters give 4, raised to 8. An empty str divides by zero.
 		 */
 		public int getJustifySize(JPanel drawP, String str){
-			int size = limitCheck(drawP.getWidth()/str.length());
-			return size;
+			return limitCheck(drawP.getWidth()/str.length());
 		}
 
 		public int getMaximumSize(JPanel drawP, String str, String fName, int fStyle, int initSize){

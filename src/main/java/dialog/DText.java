@@ -196,8 +196,7 @@ public class DText  extends JOptionPane implements ClipboardOwner, ItemListener,
 	    response[0]
 	    );
 	    // Read whether OK or Cancel was pressed, so the checked style is returned either way.
-	    int k=this.FontStyleValue(checkBox);
-	    return k;
+	    return FontStyleValue(checkBox);
 	 }
 
 	/**********************
@@ -277,16 +276,14 @@ public class DText  extends JOptionPane implements ClipboardOwner, ItemListener,
 	    // Anything other than OK (index 0) returns null, including Cancel (1) and closing the
 	    // window (-1). Callers must handle null.
 	    if(o!=0)return null;	//in case of cansel.
-	    String text2=setText.getText();
 	    String[] args=new String[2]; 
-	    args[0]=text2;	
+	    args[0]=setText.getText();	
 	    // Holds the last list selection stored by valueChanged, not a value read at this point.
 	    args[1]=font;	
 	    return args;
    }
 	
 	public void itemStateChanged(ItemEvent ie){
-		String item=(String)ie.getItem();
 	}
 
 	Clipboard clipboard = getToolkit().getSystemClipboard();

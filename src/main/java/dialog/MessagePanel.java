@@ -107,8 +107,7 @@ public class MessagePanel extends JPanel
     Graphics2D g2mess = (Graphics2D)g;  // Cast to 2D.
     FontRenderContext mfrc = g2mess.getFontRenderContext();
     Font mfont = new Font(fontn, Font.PLAIN, fsize);
-    String mess = new String(message);
-    TextLayout tl = new TextLayout(mess, mfont, mfrc);
+    TextLayout tl = new TextLayout(message, mfont, mfrc);
     g2mess.setColor(color);
     int textW = (int)tl.getBounds().getWidth();
     // x centres the text on the icon width, so width 300 and text width 120 give 90. The baseline

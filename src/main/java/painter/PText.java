@@ -115,8 +115,8 @@ public class PText
             g.setClip(font);
             // The image is stretched to the integer bounding box of the glyphs, and canvas is the
             // observer for late-arriving pixels.
-            g.drawImage(fillImg, (int)bounds.x, (int)bounds.y,
-                         (int)bounds.width, (int)bounds.height, canvas);
+            g.drawImage(fillImg, bounds.x, bounds.y,
+                         bounds.width, bounds.height, canvas);
         }
         //----------------------------------------------------------------------------------------------
   /**

@@ -74,8 +74,7 @@ col 2_row2  rect4     (1.0h/2,1.0w/2)+(h/1,w/1)
 		rect[3] = new Rectangle( w/2, h/2, w,   h);
 		pnt[3]  = new GradientPaint(w/2, h/2, color[1], w, h, color[0]);
         
-        Object data[]={rect, pnt};
-        return data;
+        return new Object[]{rect, pnt};
     }
     //*********************************************************************
   /**

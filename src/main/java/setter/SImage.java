@@ -51,8 +51,7 @@ public class SImage
     
     // A null path returns null without loading anything.
     if (path==null) return null;
-    Image  img=getImage(path);
-    return img;
+    return getImage(path);
   }
 }
 //--------------------------------------------------------------------------------------

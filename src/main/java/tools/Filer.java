@@ -7,7 +7,6 @@ import com.sun.image.codec.jpeg.JPEGImageEncoder;
 import dialog.DFiler;
 import dialog.DJpeg;
 
-import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.FileDialog;
@@ -58,9 +57,7 @@ public class Filer{
     public void GIFSave( JPanel  panel, String fileName ){
         FilterOutputStream    bufs = null;
         try{
-            //背景の透過度を調べ、パネルを非不透明にする。
-            Color color = panel.getBackground();
-            int t = color.getTransparency();
+            //パネルを非不透明にする。
             // With opacity off, the panel's paint does not fill its background into the image. The
             // panel stays non-opaque after the save.
             panel.setOpaque(false);
@@ -74,12 +71,12 @@ public class Filer{
             Image image = panel.createImage(Width,Height);
 
             //Graphics を得て canvas を描画する。
-            Graphics g = ((BufferedImage)image).getGraphics();
+            Graphics g = image.getGraphics();
             // The image size is the Width and Height recorded by the last getCanvas call, not the
             // panel's current size.
             panel.paint(g);
             GIFEncoder e;
-            e = new GIFEncoder( (BufferedImage) image );
+            e = new GIFEncoder( image );
             // The encoded bytes sit in the buffered stream until it is closed below. Without the
             // close, the file can be left short.
             e.Write( bufs );
@@ -118,7 +115,7 @@ public class Filer{
             Image image = comp.createImage( Width, Height );
 
             //Graphics を得て comp を描画する。
-            Graphics g = ((BufferedImage)image).getGraphics();
+            Graphics g = image.getGraphics();
             comp.paint( g );
 
             JPEGImageEncoder jpeg;
@@ -210,8 +207,6 @@ public class Filer{
         String dst = getFileName("SAVE");
         if (dst==null) return;//キャンセルボタンが押された
 
-        File fd = new File (dst);
-
         // The extension test ignores case. Any other extension writes nothing and shows no
         // message.
         if( (dst.toUpperCase()).endsWith( ".GIF" )) GIFSave(canvas,dst);
@@ -274,8 +269,7 @@ public class Filer{
         // The file dialog is modal, so show blocks until the user closes it.
         dialog.show();
 
-        String    name = null;
-        name=dialog.getFile();
+        String    name=dialog.getFile();
         if( name==null ){ return name;//キャンセルボタンが押された
         }
         //ファイル名の検証

@@ -266,7 +266,7 @@ public class JFont extends JPanel implements ActionListener{
     frame=new JFrame("JFont");
     frame.addWindowListener(window);
     Toolkit tk=Toolkit.getDefaultToolkit();
-    java.awt.Image image=tk.getImage("images/ic_JFont.gif");
+    Image image=tk.getImage("images/ic_JFont.gif");
     frame.setIconImage(image);
     JFont f18=new JFont();
 

@@ -105,15 +105,15 @@ public class DText  extends JOptionPane implements ClipboardOwner, ItemListener,
 	    bg.add(image);
 		JCheckBox gradient=new JCheckBox("Gradient");
 	    bg.add(gradient);
-		JCheckBox textingStyle=new JCheckBox("3DStyle");
-	    bg.add(textingStyle);
+		JCheckBox threeDStyle=new JCheckBox("3DStyle");
+	    bg.add(threeDStyle);
 	    checkBox[0]=fill;
 	    checkBox[1]=draw;
 	    checkBox[2]=fd;
 	    checkBox[3]=texture;
 	    checkBox[4]=image;
 	    checkBox[5]=gradient;
-	    checkBox[6]=textingStyle;
+	    checkBox[6]=threeDStyle;
 	    return checkBox;
 	}
 

@@ -83,14 +83,14 @@ public class PThreeD
 			//平行移動のみを行う。
 			AffineTransform at = AffineTransform.getTranslateInstance(xdescent,ydescent);
 			// With the default -5, -5 the copy sits 5 pixels up and left of the glyphs.
-			Shape aPolygon = at.createTransformedShape(font);
+			Shape shifted = at.createTransformedShape(font);
 				//元の文字シェイプと平行移動した文字シェイプの間の側面を作成する
-                        GeneralPath path = getWorking(at, font);
+                        GeneralPath path = getSidePath(at, font);
 				//平行移動した文字シェイプに色を塗る。
 			g.setColor(BackSide);
 			// Order matters: shifted back face first, then the side walls, then the front face on
 			// top so it covers the walls' inner edges.
-			g.fill(aPolygon);
+			g.fill(shifted);
 				//側面を指定し、色を塗る
 			g.setColor(CrossSide);
 			g.fill(path);
@@ -109,7 +109,7 @@ public class PThreeD
    * @param at         アフィン変換
    * @param font       文字シェイプ
    */
-        private GeneralPath getWorking(AffineTransform at,Shape font)
+        private GeneralPath getSidePath(AffineTransform at,Shape font)
         {
 			// Six floats hold the most coordinates one segment can return (a cubic's three
 			// points). newpt holds the same points after the shift.

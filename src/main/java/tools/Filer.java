@@ -75,11 +75,11 @@ public class Filer{
             // The image size is the Width and Height recorded by the last getCanvas call, not the
             // panel's current size.
             panel.paint(g);
-            GIFEncoder e;
-            e = new GIFEncoder( image );
+            GIFEncoder encoder;
+            encoder = new GIFEncoder( image );
             // The encoded bytes sit in the buffered stream until it is closed below. Without the
             // close, the file can be left short.
-            e.Write( bufs );
+            encoder.Write( bufs );
 
             //ストリームを閉じる。
             bufs.close();
@@ -121,10 +121,10 @@ public class Filer{
             JPEGImageEncoder jpeg;
             jpeg = JPEGCodec.createJPEGEncoder( bufs );
 
-            JPEGEncodeParam J = JPEGCodec.getDefaultJPEGEncodeParam( ( BufferedImage ) image );
-            J.setQuality( quality, true );
+            JPEGEncodeParam param = JPEGCodec.getDefaultJPEGEncodeParam( ( BufferedImage ) image );
+            param.setQuality( quality, true );
 
-            jpeg.encode( ( BufferedImage ) image, J );
+            jpeg.encode( ( BufferedImage ) image, param );
 
             //ストリームを閉じる。
             bufs.close();
@@ -142,7 +142,7 @@ public class Filer{
     public void Load(){
         // Reference frames start at half the desktop width, to the right of edit frames, which
         // NewFrame places from the left edge.
-        int    Margin    = lp.getWidth();
+        int    desktopWidth = lp.getWidth();
 
         JInternalFrame  frame = new JInternalFrame();
 
@@ -169,7 +169,7 @@ public class Filer{
         ImageWindow         canvas
             = new ImageWindow( src );
         //internalframe サイズ設定
-        frame.setBounds( Margin/2 + 20 * ( JFont.refeCount % 10 ),
+        frame.setBounds( desktopWidth/2 + 20 * ( JFont.refeCount % 10 ),
                          20 * ( JFont.refeCount % 10 ),
                          ImageWindow.Width+6,
                          ImageWindow.Height+23);

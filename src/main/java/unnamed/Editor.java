@@ -76,7 +76,7 @@ public class Editor extends JPanel implements Cloneable{
    * The texture of Texture text rendering; the backgrounds keep their own paints.
    */
   private          Paint paint      =Color.white;
-  private         Color[]  c         ={Color.white,Color.white};
+  private         Color[]  BGGradientColors ={Color.white,Color.white};
   private      Rectangle[] diar      ={null,null,null,null};
   private          Paint[] diap      ={Color.blue,Color.red,Color.blue,Color.red};
 
@@ -167,7 +167,7 @@ public class Editor extends JPanel implements Cloneable{
       if(BGGradient.equals("Diamond_Gradient")){
         SGradient g = new SGradient(this);
         // The result is read as a pair: four rectangles at index 0 and four paints at index 1.
-        Object[] obj = (Object[])g.DiamondGradient(c);
+        Object[] obj = (Object[])g.DiamondGradient(BGGradientColors);
 
         Rectangle[] rects = (Rectangle [])obj[0];
         Paint[]      paints  = (Paint[])obj[1];
@@ -183,7 +183,7 @@ public class Editor extends JPanel implements Cloneable{
       else {
         SGradient g = new SGradient(this);
         // The gradient is set on g2 alone, so the texture of Texture text stays as it was.
-        Paint gradient = g.setGradient(BGGradient,c);
+        Paint gradient = g.setGradient(BGGradient,BGGradientColors);
         g2.setPaint( gradient );
         g2.fill(new Rectangle(w,h));
       }
@@ -407,7 +407,7 @@ public class Editor extends JPanel implements Cloneable{
     else if(BGType.equals("Gradient")){
       DGradient dg  = new DGradient( );
       BGGradient    = dg.getGradientTypeArg( );
-      c             = dg.getColor();
+      BGGradientColors = dg.getColor();
     }
     else if(BGType.equals("3DStyle")){
     }
@@ -419,12 +419,12 @@ public class Editor extends JPanel implements Cloneable{
   public void setRendering(){
 
     if     (rtype.equals("Fill")){
-      DColor fc = new DColor();
-      fill_c = fc.getColor();
+      DColor dc = new DColor();
+      fill_c = dc.getColor();
     }
     else if(rtype.equals("Draw")){
-      DColor fc = new DColor();
-      draw_c = fc.getColor();
+      DColor dc = new DColor();
+      draw_c = dc.getColor();
     }
     else if(rtype.equals("FillAndDraw")){
       DFColor dfc = new DFColor();

@@ -92,8 +92,8 @@ public class JFont extends JPanel implements ActionListener{
 //  Make a new canvas frame on the desktop.
 //------------------------------------------------------------------------------
   private void MakeCanvas(){
-    Editor F       = new Editor();
-    JInternalFrame f = new NewFrame(F);
+    Editor editor  = new Editor();
+    JInternalFrame f = new NewFrame(editor);
     // Every canvas goes on the default layer of the desktop pane.
     lp.add(f,JLayeredPane.DEFAULT_LAYER);
     lp.repaint();
@@ -108,8 +108,8 @@ public class JFont extends JPanel implements ActionListener{
   }
 
   private void MakeCanvas(String error){
-    Editor F       = new Editor("Warning");
-    JInternalFrame f = new NewFrame(F);
+    Editor editor  = new Editor("Warning");
+    JInternalFrame f = new NewFrame(editor);
     lp.add(f,JLayeredPane.DEFAULT_LAYER);
     lp.repaint();
     try{
@@ -268,7 +268,7 @@ public class JFont extends JPanel implements ActionListener{
     Toolkit tk=Toolkit.getDefaultToolkit();
     Image image=tk.getImage("images/ic_JFont.gif");
     frame.setIconImage(image);
-    JFont f18=new JFont();
+    JFont jfont=new JFont();
 
 //------------------------------------------------------------------------------
 //  Redirect error output to the file "error".
@@ -285,14 +285,14 @@ public class JFont extends JPanel implements ActionListener{
     frame.setSize(WIDTH,HEIGHT);
     Dimension screen=Toolkit.getDefaultToolkit().getScreenSize();
     frame.getContentPane().setLayout(new BorderLayout());
-    frame.getContentPane().add(f18,BorderLayout.CENTER);
+    frame.getContentPane().add(jfont,BorderLayout.CENTER);
     // For example, a 1920x1080 screen places the 540x360 frame at (690, 360).
     frame.setLocation(screen.width/2-WIDTH/2 , screen.height/2-HEIGHT/2);
-    frame.setJMenuBar(f18.Menu());
+    frame.setJMenuBar(jfont.Menu());
     frame.validate();
     frame.repaint();
     frame.setVisible(true);
-    f18.requestDefaultFocus();
+    jfont.requestDefaultFocus();
   }
 
   public void mainloop(String command){

@@ -23,7 +23,6 @@ import unnamed.JFont;
 *******************************************************************************/
 public class DColor extends JOptionPane implements ItemListener,ActionListener{
 
-		
 		Choice cc;       // Color Choice
 		JPanel cp;       // Color panel
 		JButton mk;      // Make color button

@@ -13,7 +13,6 @@ import watcher.WindowCloser;
 
 public class DExit extends JOptionPane{
 
-		
 		MessagePanel messP;
 
 		public DExit(){

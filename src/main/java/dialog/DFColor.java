@@ -23,8 +23,6 @@ Function   : Decision colors of fill color and draw color.
 *******************************************************************************/
 public class DFColor extends JOptionPane implements ItemListener, ActionListener{
 
-
-
 		/**
 		 * Index 0 is the fill color and index 1 the draw color. Both start white to match the
 		 * first Choice item and the swatches.
@@ -40,9 +38,6 @@ public class DFColor extends JOptionPane implements ItemListener, ActionListener
 		JButton cc1; // Make color 1	
 		JButton cc2; // Make color 2
 	
-		public DFColor(){
-		}
-		
 	    /**
 	     * The action commands "cc1" and "cc2" choose which slot and swatch the chooser updates. A
 	     * cancelled chooser leaves that slot as it was.

@@ -23,7 +23,6 @@ import unnamed.JFont;
 *******************************************************************************/
 public class DFSize extends JOptionPane implements ClipboardOwner {
 
-		
 		TextField width;
 		TextField height;
 		TextField FSize;

@@ -8,7 +8,6 @@ import unnamed.JFont;
  */
 public class DGif extends JOptionPane{
 
-	
 	public DGif(){
 		getRootFrame().setIconImage(JFont.ic_main);
 	}

@@ -11,8 +11,7 @@ import unnamed.JFont;
 /** This class is container of JPEG's dialog.
  */
 public class DJpeg extends JOptionPane{
-	
-	
+
 	public DJpeg(){
 		getRootFrame().setIconImage(JFont.ic_main);
 	}

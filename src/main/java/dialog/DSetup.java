@@ -8,7 +8,6 @@ import unnamed.JFont;
  */
 public class DSetup extends JOptionPane{
 
-
 	public DSetup(){
 		getRootFrame().setIconImage(JFont.ic_main);
 	}

@@ -47,7 +47,6 @@ import unnamed.JFont;
  */
 public class DText  extends JOptionPane implements ClipboardOwner, ItemListener, ListSelectionListener{
 
-	
 	public DText(){
 		getRootFrame().setIconImage(JFont.ic_main);
 	}
